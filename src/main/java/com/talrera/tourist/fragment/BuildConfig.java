@@ -1,0 +1,5 @@
+package com.talrera.tourist.fragment;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
