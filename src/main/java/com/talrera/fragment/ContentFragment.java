@@ -53,8 +53,9 @@ public abstract class ContentFragment extends Fragment {
 	public void addCanvas(final Object obj,Bitmap src) {
 		count++;
 		addCanvasBitmap(layout, src, obj);
-		if (count % 2 == 0) {
+		if (count % 2 == 1) {
 			addChildToRoot(root, layout);
+		} else {
 			layout = new LinearLayout(getActivity());
 		}
 	}

@@ -52,6 +52,18 @@ public class MainActivity extends FragmentActivity {
 					.parse(savedInstanceState.getString(STATE_URI));
 			currentContentFragmentTag = savedInstanceState
 					.getString(STATE_FRAGMENT_TAG);
+
+			// The support library restores sections without their hidden state:
+			// hide them all, updateContent shows the current one again
+			final FragmentManager fm = getSupportFragmentManager();
+			final FragmentTransaction tr = fm.beginTransaction();
+			for (String tag : new String[] { HomeFragment.TAG, GalleryFragment.TAG,
+					ImportantFragment.TAG, InfomationFragment.TAG, WebViewFragment.TAG }) {
+				if (fm.findFragmentByTag(tag) != null) {
+					tr.hide(fm.findFragmentByTag(tag));
+				}
+			}
+			tr.commit();
 		}
 
 		updateContent(currentUri);

@@ -1,0 +1,20 @@
+/* Plain stand-in for the fused location request: only its interval is kept. */
+package com.google.android.gms.location;
+
+public class LocationRequest {
+
+	long interval;
+
+	public static LocationRequest create() {
+		return new LocationRequest();
+	}
+
+	public LocationRequest setInterval(long millis) {
+		interval = millis;
+		return this;
+	}
+
+	public LocationRequest setPriority(int priority) {
+		return this;
+	}
+}

@@ -1,0 +1,15 @@
+/* Plain stand-in for a map marker: known by its id. */
+package com.google.android.gms.maps.model;
+
+public class Marker {
+
+	private final String id;
+
+	public Marker(String id) {
+		this.id = id;
+	}
+
+	public String getId() {
+		return id;
+	}
+}
