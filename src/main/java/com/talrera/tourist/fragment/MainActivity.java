@@ -59,8 +59,9 @@ public class MainActivity extends FragmentActivity {
 			final FragmentTransaction tr = fm.beginTransaction();
 			for (String tag : new String[] { HomeFragment.TAG, GalleryFragment.TAG,
 					ImportantFragment.TAG, InfomationFragment.TAG, WebViewFragment.TAG }) {
-				if (fm.findFragmentByTag(tag) != null) {
-					tr.hide(fm.findFragmentByTag(tag));
+				final Fragment restored = fm.findFragmentByTag(tag);
+				if (restored != null) {
+					tr.hide(restored);
 				}
 			}
 			tr.commit();
