@@ -41,7 +41,7 @@ public abstract class ContentFragment extends Fragment {
 	private ScrollView scroller;
 	
 	private View scrollWrap(View v){
-		if ( scroller == null ) scroller = new ScrollView(getActivity());
+		scroller = new ScrollView(getActivity());
 		scroller.addView(v, new FrameLayout.LayoutParams(
 				FrameLayout.LayoutParams.FILL_PARENT,
 				FrameLayout.LayoutParams.FILL_PARENT

@@ -141,6 +141,8 @@ public class MainActivity extends FragmentActivity {
 			Intent i = new Intent(this,MapsActivity.class);
 			i.putExtra("attraction", true);
 			startActivity(i);
+			// Attractions open in their own screen; the section shown stays current
+			uri = currentUri;
 		} else if (InfomationFragment.URI.equals(uri)) {
 			tag = InfomationFragment.TAG;
 			final Fragment foundFragment = fm.findFragmentByTag(tag);

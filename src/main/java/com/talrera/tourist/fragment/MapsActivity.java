@@ -223,7 +223,7 @@ public class MapsActivity extends FragmentActivity implements
 		// Requested on every connect, because onPause disconnects the client and updates stop with
 		// it.
 		mLocationClient.requestLocationUpdates(_locationReq, this);
-		if (emergen) {
+		if (emergen && mLocationClient.getLastLocation() != null) {
 			// camera
 			LatLng curLocation = new LatLng(mLocationClient.getLastLocation()
 					.getLatitude(), mLocationClient.getLastLocation()
@@ -333,9 +333,13 @@ public class MapsActivity extends FragmentActivity implements
 
 	private void saveEmergency() {
 		SharedPreferences p = getSharedPreferences("buddy", MODE_PRIVATE);
+		// _location is set by onLocationChanged; until the first fix there is nothing to send.
+		if (_location == null) {
+			alert("Your location is not known yet. Please try again in a moment.");
+			return;
+		}
 		Emergency em = new Emergency();
-		// Relies on _location having been set by onLocationChanged before the user confirms. It is
-		// stamped with that fix's time, not the moment of sending.
+		// Stamped with the fix's time, not the moment of sending.
 		em.setCreate_datetime(_sdf.format(new Date(_location.getTime())));
 		em.setLat(_location.getLatitude());
 		em.setLng(_location.getLongitude());

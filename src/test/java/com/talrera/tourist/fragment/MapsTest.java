@@ -79,6 +79,17 @@ public class MapsTest extends AppTest {
 				+ "\"meaning_address\":\"Near 13.75,100.5\",\"name\":\"Ann Lee\",\"tel\":\"0812345678\""));
 	}
 
+	@Test
+	public void emergencyWithoutAFixYetAsksToTryAgain() {
+		MainActivity activity = start();
+		fingerUp(activity.findViewById(R.id.btnEmergency));
+		MapsActivity maps = open(shadowOf(activity).getNextStartedActivity());
+		fingerUp(maps.findViewById(R.id.send));
+		answer(DialogInterface.BUTTON_POSITIVE);
+		assertEquals("Your location is not known yet. Please try again in a moment.",
+				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+	}
+
 	private static Location fix(double lat, double lng) {
 		Location location = new Location(LocationManager.GPS_PROVIDER);
 		location.setLatitude(lat);

@@ -3,11 +3,14 @@ package com.talrera.tourist.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -48,6 +51,18 @@ public class MenuTest extends AppTest {
 	}
 
 	@Test
+	public void attractionsAreNotOpenedAgainOnRecreation() {
+		ActivityController<MainActivity> controller = Robolectric
+				.buildActivity(MainActivity.class).setup();
+		choose(controller.get(), 3);
+		assertNotNull(shadowOf(controller.get()).getNextStartedActivity());
+
+		MainActivity activity = controller.recreate().get();
+		assertNull(shadowOf(activity).getNextStartedActivity());
+		assertTrue(shown(activity, HomeFragment.TAG).isVisible());
+	}
+
+	@Test
 	public void webEntryShowsItsPageInTheContent() {
 		MainActivity activity = start();
 		choose(activity, 5);
@@ -78,6 +93,19 @@ public class MenuTest extends AppTest {
 			assertEquals("tel:" + number, call.getDataString());
 			assertTrue(backend("/list/Directory").contains("\"phone_no\":\"" + number + "\""));
 		}
+	}
+
+	@Test
+	public void importantNumbersAreShownAgainWhenTheirViewIsRecreated() throws Exception {
+		MainActivity activity = start();
+		choose(activity, 1);
+		final Fragment section = shown(activity, ImportantFragment.TAG);
+		FragmentManager fm = activity.getSupportFragmentManager();
+		fm.beginTransaction().detach(section).commit();
+		fm.executePendingTransactions();
+		fm.beginTransaction().attach(section).commit();
+		fm.executePendingTransactions();
+		idleUntil(() -> pictures(section.getView()).size() == 4);
 	}
 
 	@Test
