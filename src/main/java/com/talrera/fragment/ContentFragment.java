@@ -51,6 +51,7 @@ public abstract class ContentFragment extends Fragment {
 
 	// Images are laid out two per row
 	public void addCanvas(final Object obj,Bitmap src) {
+		if ( !isAdded() ) return; // a reply for a fragment that has left its activity
 		count++;
 		addCanvasBitmap(layout, src, obj);
 		if (count % 2 == 1) {

@@ -40,6 +40,9 @@ public class GalleryFragment extends ContentFragment {
 
 			@Override
 			public void handleMessage(Message msg) {
+				if (!isAdded()) {
+					return;
+				}
 				switch (msg.what) {
 				case 2:
 					AttractionResult rs = _ws.parse((String) msg.obj,

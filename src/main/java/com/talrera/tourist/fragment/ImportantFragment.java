@@ -57,6 +57,9 @@ public class ImportantFragment extends ContentFragment {
 
 			@Override
 			public void handleMessage(Message msg) {
+				if (!isAdded()) {
+					return;
+				}
 				switch (msg.what) {
 				case 2:
 					String response = (String) msg.obj;

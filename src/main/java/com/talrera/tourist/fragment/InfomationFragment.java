@@ -92,6 +92,9 @@ public class InfomationFragment extends Fragment {
 
 			@Override
 			public void handleMessage(Message msg) {
+				if (!isAdded()) {
+					return;
+				}
 				switch (msg.what) {
 				case 2:
 					Toast.makeText(getActivity(), "Saved", Toast.LENGTH_SHORT)

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -41,6 +43,16 @@ public class InformationTest extends AppTest {
 		idleUntil(() -> "Saved".equals(ShadowToast.getTextOfLatestToast()));
 		assertTrue(backend("/list/BuddyUser").contains(
 				"\"firstname\":\"Ann\",\"lastname\":\"Lee\",\"passport\":\"P1234567\""));
+	}
+
+	@Test
+	public void savingSurvivesRecreation() throws Exception {
+		MainActivity activity = (MainActivity) form("Bo", "Chan", "P2468024", "0899999999",
+				"bo@mail.example").getContext();
+		activity.recreate();
+		idleUntil(() -> backend("/list/BuddyUser").contains("P2468024"));
+		Thread.sleep(500);
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	@Test

@@ -100,12 +100,22 @@ public class MenuTest extends AppTest {
 		MainActivity activity = start();
 		choose(activity, 1);
 		final Fragment section = shown(activity, ImportantFragment.TAG);
+		idleUntil(() -> pictures(section.getView()).size() == 4);
 		FragmentManager fm = activity.getSupportFragmentManager();
 		fm.beginTransaction().detach(section).commit();
 		fm.executePendingTransactions();
 		fm.beginTransaction().attach(section).commit();
 		fm.executePendingTransactions();
 		idleUntil(() -> pictures(section.getView()).size() == 4);
+	}
+
+	@Test
+	public void importantNumbersLoadingSurvivesRecreation() throws Exception {
+		ActivityController<MainActivity> controller = Robolectric
+				.buildActivity(MainActivity.class).setup();
+		choose(controller.get(), 1);
+		final MainActivity activity = controller.recreate().get();
+		idleUntil(() -> pictures(shown(activity, ImportantFragment.TAG).getView()).size() == 4);
 	}
 
 	@Test
