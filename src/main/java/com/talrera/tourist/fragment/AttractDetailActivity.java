@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.talrera.tourist.WebServ;
 
+import edu.gvsu.masl.asynchttp.HttpConnection;
+
 public class AttractDetailActivity extends Activity {
 
 	private WebServ _ws = new WebServ();
@@ -32,7 +34,7 @@ public class AttractDetailActivity extends Activity {
 			@Override
 			public void handleMessage(Message msg) {
 				switch (msg.what) {
-				case 2:
+				case HttpConnection.DID_SUCCEED:
 					img.setImageBitmap((Bitmap) msg.obj);
 					break;
 				}

@@ -17,6 +17,8 @@ import com.talrera.tourist.WebServ;
 import com.talrera.tourist.model.Attraction;
 import com.talrera.tourist.model.AttractionResult;
 
+import edu.gvsu.masl.asynchttp.HttpConnection;
+
 import java.util.ArrayList;
 
 public class GalleryFragment extends ContentFragment {
@@ -44,7 +46,7 @@ public class GalleryFragment extends ContentFragment {
 					return;
 				}
 				switch (msg.what) {
-				case 2:
+				case HttpConnection.DID_SUCCEED:
 					AttractionResult rs = _ws.parse((String) msg.obj,
 							AttractionResult.class);
 					setAttraction(rs.getData());
@@ -66,7 +68,7 @@ public class GalleryFragment extends ContentFragment {
 				@Override
 				public void handleMessage(Message msg) {
 					switch (msg.what) {
-					case 2:
+					case HttpConnection.DID_SUCCEED:
 						addCanvas(getObject(), (Bitmap) msg.obj);
 						break;
 					}

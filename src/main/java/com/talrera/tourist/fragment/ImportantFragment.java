@@ -22,6 +22,8 @@ import com.talrera.tourist.WebServ;
 import com.talrera.tourist.model.Important;
 import com.talrera.tourist.model.ImportantResult;
 
+import edu.gvsu.masl.asynchttp.HttpConnection;
+
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -61,7 +63,7 @@ public class ImportantFragment extends ContentFragment {
 					return;
 				}
 				switch (msg.what) {
-				case 2:
+				case HttpConnection.DID_SUCCEED:
 					String response = (String) msg.obj;
 					ImportantResult rs = (ImportantResult) _ws.parse(
 							response,ImportantResult.class);
@@ -85,7 +87,7 @@ public class ImportantFragment extends ContentFragment {
 				@Override
 				public void handleMessage(Message msg) {
 					switch (msg.what) {
-					case 2:
+					case HttpConnection.DID_SUCCEED:
 						addCanvas(getObject(), (Bitmap) msg.obj);
 						break;
 					}

@@ -16,6 +16,8 @@ import android.widget.Toast;
 import com.talrera.tourist.WebServ;
 import com.talrera.tourist.model.UserInfo;
 
+import edu.gvsu.masl.asynchttp.HttpConnection;
+
 public class InfomationFragment extends Fragment {
 
 	public static final String TAG = InfomationFragment.class.getSimpleName();
@@ -96,7 +98,7 @@ public class InfomationFragment extends Fragment {
 					return;
 				}
 				switch (msg.what) {
-				case 2:
+				case HttpConnection.DID_SUCCEED:
 					Toast.makeText(getActivity(), "Saved", Toast.LENGTH_SHORT)
 							.show();
 					break;

@@ -35,6 +35,8 @@ import com.talrera.tourist.model.Emergency;
 import com.talrera.tourist.model.Station;
 import com.talrera.tourist.model.StationResult;
 
+import edu.gvsu.masl.asynchttp.HttpConnection;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -145,14 +147,14 @@ public class MapsActivity extends FragmentActivity implements
 
 	/**
 	 * Created while the activity is being built on the main thread, so messages are handled there
-	 * and the map can be touched directly. Only what == 2 is acted on; other codes are dropped.
+	 * and the map can be touched directly. Only DID_SUCCEED is acted on; other codes are dropped.
 	 */
 	Handler stationHandler = new Handler() {
 
 		@Override
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
-			case 2:
+			case HttpConnection.DID_SUCCEED:
 				String result = (String) msg.obj;
 				StationResult sResult = _ws.parse(result, StationResult.class);
 				setStation(sResult.getData());
@@ -167,7 +169,7 @@ public class MapsActivity extends FragmentActivity implements
 		@Override
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
-			case 2:
+			case HttpConnection.DID_SUCCEED:
 				String result = (String) msg.obj;
 				AttractionResult sResult = _ws.parse(result,
 						AttractionResult.class);
@@ -256,7 +258,7 @@ public class MapsActivity extends FragmentActivity implements
 		@Override
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
-			case 2:
+			case HttpConnection.DID_SUCCEED:
 				String resp = (String) msg.obj;
 				try {
 					JSONObject obj = new JSONObject(resp);
@@ -323,7 +325,7 @@ public class MapsActivity extends FragmentActivity implements
 		@Override
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
-			case 2:
+			case HttpConnection.DID_SUCCEED:
 				String info = (String) msg.obj;
 				alert("Thank you for your information.");
 				break;
