@@ -334,7 +334,7 @@ public class MapsActivity extends FragmentActivity implements
 	};
 
 	private void saveEmergency() {
-		SharedPreferences p = getSharedPreferences("buddy", MODE_PRIVATE);
+		SharedPreferences p = getSharedPreferences(WebServ.PREFERENCE_NAME, MODE_PRIVATE);
 		// _location is set by onLocationChanged; until the first fix there is nothing to send.
 		if (_location == null) {
 			alert("Your location is not known yet. Please try again in a moment.");

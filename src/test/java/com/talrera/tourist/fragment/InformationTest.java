@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import com.talrera.tourist.WebServ;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,7 +34,7 @@ public class InformationTest extends AppTest {
 	}
 
 	private static SharedPreferences buddy(View form) {
-		return form.getContext().getSharedPreferences("buddy", Context.MODE_PRIVATE);
+		return form.getContext().getSharedPreferences(WebServ.PREFERENCE_NAME, Context.MODE_PRIVATE);
 	}
 
 	@Test

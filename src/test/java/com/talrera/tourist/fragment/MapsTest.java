@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.SupportMapFragment;
+import com.talrera.tourist.WebServ;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -57,7 +58,7 @@ public class MapsTest extends AppTest {
 	@Test
 	public void emergencySignalSendsTheFixAddressAndTraveller() throws Exception {
 		Context app = RuntimeEnvironment.getApplication();
-		app.getSharedPreferences("buddy", Context.MODE_PRIVATE).edit()
+		app.getSharedPreferences(WebServ.PREFERENCE_NAME, Context.MODE_PRIVATE).edit()
 				.putString("fullname", "Ann Lee").putString("phone", "0812345678").commit();
 		LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
 		shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER,
