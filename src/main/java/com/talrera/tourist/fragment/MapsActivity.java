@@ -58,11 +58,11 @@ public class MapsActivity extends FragmentActivity implements
 	private GoogleMap map;
 	private LocationClient mLocationClient;
 	/**
-	 * Asks for an update every 60000 ms (one minute); 100 is the library's high-accuracy priority
-	 * value. The request is shared by every instance of this activity.
+	 * Asks for an update every 60000 ms (one minute) at high accuracy. The request is shared by
+	 * every instance of this activity.
 	 */
 	private static final LocationRequest _locationReq = LocationRequest
-			.create().setInterval(60000).setPriority(100);
+			.create().setInterval(60000).setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 	static final int REQ_GOOGLEPLAY = 1;
 	private String _address = null;
 	private WebServ _ws = new WebServ();
@@ -188,7 +188,7 @@ public class MapsActivity extends FragmentActivity implements
 			pos = new LatLng(obj.getLat(), obj.getLng());
 			mark = map.addMarker(new MarkerOptions().position(pos)
 					.title(obj.getName()).snippet(obj.getMeaning_address())
-					.icon(BitmapDescriptorFactory.defaultMarker(30)));
+					.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_ORANGE)));
 			// Keying by marker id lets onInfoWindowClick map a tapped marker back to its station.
 			_hashStation.put(mark.getId(), obj);
 		}
@@ -208,7 +208,7 @@ public class MapsActivity extends FragmentActivity implements
 			pos = new LatLng(obj.getLat(), obj.getLng());
 			mark = map.addMarker(new MarkerOptions().position(pos)
 					.title(obj.getName()).snippet(obj.getDetails())
-					.icon(BitmapDescriptorFactory.defaultMarker(30)));
+					.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_ORANGE)));
 			// Same marker-id key, read back in onInfoWindowClick for attractions.
 			_hashAttract.put(mark.getId(), obj);
 		}
