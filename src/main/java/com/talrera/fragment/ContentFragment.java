@@ -99,10 +99,8 @@ public abstract class ContentFragment extends Fragment {
 	// Scales the bitmap to half the screen width, keeping its aspect ratio
 	private Bitmap haftWidth(Bitmap src) {
 		int dstHeight = (src.getHeight()*dstWidth)/src.getWidth();
-		
-		Bitmap newBmp = Bitmap.createScaledBitmap(src, dstWidth, dstHeight, false);
 
-		return newBmp;
+		return Bitmap.createScaledBitmap(src, dstWidth, dstHeight, false);
 
 	}
 }

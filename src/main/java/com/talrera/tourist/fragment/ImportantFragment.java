@@ -64,9 +64,8 @@ public class ImportantFragment extends ContentFragment {
 				}
 				switch (msg.what) {
 				case HttpConnection.DID_SUCCEED:
-					String response = (String) msg.obj;
-					ImportantResult rs = (ImportantResult) _ws.parse(
-							response,ImportantResult.class);
+					ImportantResult rs = _ws.parse((String) msg.obj,
+							ImportantResult.class);
 
 					setImportant(rs.getData());
 					break;

@@ -137,7 +137,7 @@ public class MainActivity extends FragmentActivity {
 			}
 		} else if (ATTRACT_URI.equals(uri)) {
 			tag = currentContentFragmentTag;
-			fragment = (Fragment) fm.findFragmentByTag(tag);
+			fragment = fm.findFragmentByTag(tag);
 			Intent i = new Intent(this,MapsActivity.class);
 			i.putExtra("attraction", true);
 			startActivity(i);

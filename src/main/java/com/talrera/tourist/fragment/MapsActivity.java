@@ -326,7 +326,6 @@ public class MapsActivity extends FragmentActivity implements
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case HttpConnection.DID_SUCCEED:
-				String info = (String) msg.obj;
 				alert("Thank you for your information.");
 				break;
 			}
