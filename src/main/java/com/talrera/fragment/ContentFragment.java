@@ -76,7 +76,7 @@ public abstract class ContentFragment extends Fragment {
 		
 		ImageView view = new ImageView(getActivity());
 		view.setClickable(true);
-		view.setImageBitmap(haftWidth(src));
+		view.setImageBitmap(halfWidth(src));
 		view.setLayoutParams(new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.WRAP_CONTENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -97,7 +97,7 @@ public abstract class ContentFragment extends Fragment {
 	public abstract void onTouchPicture(Object obj);
 	
 	// Scales the bitmap to half the screen width, keeping its aspect ratio
-	private Bitmap haftWidth(Bitmap src) {
+	private Bitmap halfWidth(Bitmap src) {
 		int dstHeight = (src.getHeight()*dstWidth)/src.getWidth();
 
 		return Bitmap.createScaledBitmap(src, dstWidth, dstHeight, false);

@@ -40,7 +40,7 @@ public class MainActivity extends FragmentActivity {
 
 			@Override
 			public void onItemClick(AdapterView<?> adapter, View v,
-					int position, long flags) {
+					int position, long id) {
 				final Uri uri = actionsAdapter.getItem(position);
 				updateContent(uri);
 				viewActionsContentView.showContent();

@@ -277,18 +277,18 @@ public class MapsActivity extends FragmentActivity implements
 	};
 
 	private void confirm(String message) {
-		AlertDialog.Builder fileDialog = new AlertDialog.Builder(this)
+		AlertDialog.Builder builder = new AlertDialog.Builder(this)
 				.setTitle("Confirm")
 				.setIcon(android.R.drawable.ic_dialog_map)
 				.setMessage(message);
-		fileDialog.setPositiveButton(android.R.string.ok,
+		builder.setPositiveButton(android.R.string.ok,
 				new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int id) {
 						saveEmergency();
 					}
 				});
-		fileDialog.setNegativeButton(android.R.string.cancel, null);
-		fileDialog.show();
+		builder.setNegativeButton(android.R.string.cancel, null);
+		builder.show();
 	}
 
 	@Override
@@ -308,16 +308,16 @@ public class MapsActivity extends FragmentActivity implements
 	}
 
 	private void alert(String message) {
-		AlertDialog.Builder fileDialog = new AlertDialog.Builder(this)
+		AlertDialog.Builder builder = new AlertDialog.Builder(this)
 				.setTitle("Confirm")
 				.setIcon(android.R.drawable.ic_dialog_map)
 				.setMessage(message);
-		fileDialog.setPositiveButton(android.R.string.ok,
+		builder.setPositiveButton(android.R.string.ok,
 				new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int id) {
 					}
 				});
-		fileDialog.show();
+		builder.show();
 	}
 
 	Handler emergencyHandler = new Handler() {
@@ -353,10 +353,10 @@ public class MapsActivity extends FragmentActivity implements
 	}
 
 	private void confirmCall(final String numb) {
-		AlertDialog.Builder fileDialog = new AlertDialog.Builder(this)
+		AlertDialog.Builder builder = new AlertDialog.Builder(this)
 				.setTitle("Confirm").setMessage("Call " + numb)
 				.setIcon(android.R.drawable.ic_dialog_dialer);
-		fileDialog.setPositiveButton(android.R.string.ok,
+		builder.setPositiveButton(android.R.string.ok,
 				new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int whichButton) {
 						// ACTION_CALL places the call without the dialer's own confirmation, so
@@ -366,8 +366,8 @@ public class MapsActivity extends FragmentActivity implements
 						startActivity(intent);
 					}
 				});
-		fileDialog.setNegativeButton(android.R.string.cancel, null);
-		fileDialog.show();
+		builder.setNegativeButton(android.R.string.cancel, null);
+		builder.show();
 
 	}
 
