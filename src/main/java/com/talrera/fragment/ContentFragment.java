@@ -38,10 +38,8 @@ public abstract class ContentFragment extends Fragment {
 		return scrollWrap(root);
 	}
 	
-	private ScrollView scroller;
-	
 	private View scrollWrap(View v){
-		scroller = new ScrollView(getActivity());
+		ScrollView scroller = new ScrollView(getActivity());
 		scroller.addView(v, new FrameLayout.LayoutParams(
 				FrameLayout.LayoutParams.FILL_PARENT,
 				FrameLayout.LayoutParams.FILL_PARENT
